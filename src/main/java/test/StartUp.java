@@ -21,12 +21,12 @@ public class StartUp {
     }
 
   /**
-   * Sends an empty request through ClientStub and discards the result.
+   * Sends createData()'s request through ClientStub and discards the result.
    */
   public static void main(String[] args) {
    StartUp startup = new StartUp();
     ClientStub cs = new ClientStub();
-    CompositeData request = new CompositeData();
+    CompositeData request = startup.createData();
     System.out.println("request[" + request);
     cs.execute(request);
   }

@@ -167,7 +167,6 @@ public abstract class AtomData
       return sb.toString();
    }
 
-   // Walks the attributes but appends nothing, so the result is always empty.
    private String attrsToString(int len)
    {
       if (attributeIterator() == null)
@@ -189,6 +188,8 @@ public abstract class AtomData
          {
             String name = (String) it.next();
             Object value = getAttribute(name);
+            sb.append(prefix).append("    ").append(name).append("=").append(
+               value).append("\n");
          }
       }
       return sb.toString();
