@@ -16,7 +16,7 @@ import java.rmi.server.UnicastRemoteObject;
 public class EngineStandIn
       implements ServiceEntry
 {
-   public static final String NAME = "rmi://127.0.0.1:1099/Csvr0002";
+   public static final String NAME = "Csvr0002";
 
    // RMI holds an exported object only weakly.
    private static ServiceEntry bound;

@@ -85,7 +85,7 @@ public class ClientStub
          Registry registry = LocateRegistry.getRegistry("127.0.0.1", 1099);
          System.out.println("getURL[" + url);
          System.out.println("proxy[" + proxy);
-         proxy = (ServiceEntry)registry.lookup(url);
+         proxy = (ServiceEntry)registry.lookup(url.substring(url.lastIndexOf('/') + 1));
          System.out.println("proxy[" + proxy);
          System.out.println("获取远程服务代理成功!");
       }
