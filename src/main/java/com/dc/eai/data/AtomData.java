@@ -86,9 +86,7 @@ public abstract class AtomData
 
    public String toString()
    {
-      StringBuffer sb = new StringBuffer();
-      sb.append(toString(0));
-      return sb.toString();
+      return toString(0);
    }
 
    /**
@@ -111,40 +109,37 @@ public abstract class AtomData
          // Image fields are printed from their raw bytes rather than from getValue.
          if (fld.getAttr().getType() == FieldType.FIELD_IMAGE)
          {
-            sb.append(new StringBuffer().append("Field {  type=")
-               .append(fld.getFieldType()).append("  length=").append(fld.
-                  getAttr().getLength()).append("  scale=").append(fld.
-               getAttr().getScale()).append("  value= {").append(StringUtils.
-               bytesToString(fld.imageValue())).append("} }\n").toString());
+            sb.append("Field {  type=").append(fld.getFieldType())
+               .append("  length=").append(fld.getAttr().getLength())
+               .append("  scale=").append(fld.getAttr().getScale())
+               .append("  value= {")
+               .append(StringUtils.bytesToString(fld.imageValue())).append("} }\n");
             sb.append(attrsToString(len));
          }
          else
          {
-            sb.append(new StringBuffer().append("Field {  type=").append(fld.
-               getFieldType()).append("  length=").append(fld.getAttr().
-               getLength()).append("  scale=").append(fld.getAttr().getScale())
-               .append("  value= {").append(fld.getValue()).append("} }\n").
-               toString());
+            sb.append("Field {  type=").append(fld.getFieldType())
+               .append("  length=").append(fld.getAttr().getLength())
+               .append("  scale=").append(fld.getAttr().getScale())
+               .append("  value= {").append(fld.getValue()).append("} }\n");
             sb.append(attrsToString(len));
          }
       }
       else if (isArray())
       {
          Array array = (Array) this;
-         sb.append(new StringBuffer().append("Array [").append(array.size()).
-            append("] {\n").toString());
+         sb.append("Array [").append(array.size()).append("] {\n");
 
          for (int ii = 0; ii < array.size(); ii++)
          {
             AtomData data = array.getObject(ii);
             // Index line layout is the parent prefix, four more spaces, the index, a tab and a
             // colon. The child's own text follows on the same line.
-            sb.append(new StringBuffer().append(prefix).append("    ").append(
-               "" + ii + "").append("\t: ").
-                      append(data.toString(len + 1)).toString());
+            sb.append(prefix).append("    ").append(ii).append("\t: ")
+               .append(data.toString(len + 1));
          }
          sb.append(attrsToString(len));
-         sb.append(new StringBuffer().append(prefix).append("}\n").toString());
+         sb.append(prefix).append("}\n");
       }
       else if (isStruct())
       {
@@ -155,13 +150,11 @@ public abstract class AtomData
          {
             String name = (String) it.next();
             AtomData data = struct.getObject(name);
-            sb.append(new StringBuffer().append(prefix).append("    \"").append(
-               name).
-                              append("\"\t: ").toString());
+            sb.append(prefix).append("    \"").append(name).append("\"\t: ");
             sb.append(data.toString(len + 1));
          }
          sb.append(attrsToString(len));
-         sb.append(new StringBuffer().append(prefix).append("}\n").toString());
+         sb.append(prefix).append("}\n");
       }
 
       return sb.toString();
