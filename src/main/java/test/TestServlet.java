@@ -15,8 +15,6 @@ public class TestServlet extends HttpServlet {
   }
 
     public static void main(String[] args) {
-      String[] temp = new String[1];
-      temp[0] = "-n";
-      StartUp.main(temp);
+      StartUp.main(new String[]{"-n"});
   }
 }
